@@ -114,8 +114,9 @@ public class Age_Activity extends j {
                         // Each entry adds to both lists together so they always keep equal length.
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject jsonObject = array.getJSONObject(i);
-                            names.add(jsonObject.getString("name"));
+                            String name = jsonObject.getString("name");
                             details.add(jsonObject.getString("detail"));
+                            names.add(name);
                         }
 
                     } catch (JSONException e) {
