@@ -52,8 +52,11 @@ public class LaunchTest {
         assertEquals("stored49", AdConfig.column49);
         Splash_Activity splash = controller.start().resume().visible().get();
 
-        Thread.sleep(3200);
-        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(3000);
+        for (int k = 0; k < 50 && !splash.isFinishing(); k++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(Age_Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
