@@ -111,6 +111,9 @@ public class Age_Activity extends j {
                     try {
                         JSONObject object = new JSONObject(response);
                         JSONArray array = object.getJSONArray("message");
+                        // A fresh list replaces what an earlier Age_Activity fetched.
+                        names.clear();
+                        details.clear();
                         // Each entry adds to both lists together so they always keep equal length.
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject jsonObject = array.getJSONObject(i);

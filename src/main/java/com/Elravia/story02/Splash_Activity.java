@@ -78,6 +78,14 @@ public class Splash_Activity extends j {
         }, 3000); // Duration of the splash screen
     }
 
+    @Override
+    public void onDestroy() {
+        // Once the splash is gone, by the task's own finish or by the user, the timer and its
+        // thread end.
+        splashTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Copies the first 50 columns of each adview row into AdConfig. The table must have at least
      * 50 columns or getString fails on the missing index. With several rows the last one wins, and
@@ -138,6 +146,7 @@ public class Splash_Activity extends j {
             AdConfig.column48 = cursor.getString(48);
             AdConfig.column49 = cursor.getString(49);
         }
+        cursor.close();
     }
 
 }

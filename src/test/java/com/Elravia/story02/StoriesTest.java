@@ -68,6 +68,17 @@ public class StoriesTest {
         }
         assertEquals(Arrays.asList("A", "B"), Age_Activity.names);
         assertEquals(Arrays.asList("a", "b"), Age_Activity.details);
+
+        // A second Age_Activity in the same process replaces the stories, not appends to them.
+        entry.data = "{\"message\":[{\"name\":\"E\",\"detail\":\"e\"}]}".getBytes();
+        c.r.a.x(RuntimeEnvironment.getApplication()).getCache().put("1-" + url, entry);
+        open(Age_Activity.class);
+        for (int k = 0; k < 100 && !Age_Activity.names.contains("E"); k++) {
+            Thread.sleep(50);
+            shadowMainLooper().idle();
+        }
+        assertEquals(Arrays.asList("E"), Age_Activity.names);
+        assertEquals(Arrays.asList("e"), Age_Activity.details);
     }
 
     @Test
