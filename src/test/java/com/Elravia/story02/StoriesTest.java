@@ -21,6 +21,7 @@ import com.android.volley.Cache;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +46,14 @@ public class StoriesTest {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
+    /** Runs the main looper until the fetch's answer has been delivered, for up to 5 s. */
+    private static void await(BooleanSupplier delivered) throws InterruptedException {
+        for (int k = 0; k < 100 && !delivered.getAsBoolean(); k++) {
+            Thread.sleep(50);
+            shadowMainLooper().idle();
+        }
+    }
+
     private static Intent started(Activity activity, Class<?> expected) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -62,10 +71,7 @@ public class StoriesTest {
         c.r.a.x(RuntimeEnvironment.getApplication()).getCache().put("1-" + url, entry);
 
         open(Age_Activity.class);
-        for (int k = 0; k < 100 && Age_Activity.names.isEmpty(); k++) {
-            Thread.sleep(50);
-            shadowMainLooper().idle();
-        }
+        await(() -> !Age_Activity.names.isEmpty());
         assertEquals(Arrays.asList("A", "B"), Age_Activity.names);
         assertEquals(Arrays.asList("a", "b"), Age_Activity.details);
 
@@ -73,10 +79,7 @@ public class StoriesTest {
         entry.data = "{\"message\":[{\"name\":\"E\",\"detail\":\"e\"}]}".getBytes();
         c.r.a.x(RuntimeEnvironment.getApplication()).getCache().put("1-" + url, entry);
         open(Age_Activity.class);
-        for (int k = 0; k < 100 && !Age_Activity.names.contains("E"); k++) {
-            Thread.sleep(50);
-            shadowMainLooper().idle();
-        }
+        await(() -> Age_Activity.names.contains("E"));
         assertEquals(Arrays.asList("E"), Age_Activity.names);
         assertEquals(Arrays.asList("e"), Age_Activity.details);
     }
