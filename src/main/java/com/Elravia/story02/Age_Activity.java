@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.d.b.o;
 import d.d.b.p;
@@ -37,7 +37,7 @@ import story.app.common.ads.BannerAd;
  * Entry screen after the splash. It fetches story names and details, and the next button only
  * moves on once that data has arrived.
  */
-public class Age_Activity extends j {
+public class Age_Activity extends AppCompatActivity {
     /**
      * Filled in step with details by the fetch below, so names.get(k) and details.get(k) describe
      * the same story. List_Activity reads both directly. They are static, so they outlive this

@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.j;
-
 import story.app.common.StoryAdapter;
 
-public class List_Activity extends j {
+public class List_Activity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ImageView backArrow;

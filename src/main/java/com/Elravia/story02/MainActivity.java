@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.f.a.e_2;
 
@@ -18,7 +18,7 @@ import story.app.common.ads.BannerAd;
  * Intermediate screen. The start button shows the wait dialog for one second, then hands the
  * List_Activity intent to adHelper.open.
  */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
     public Button startButton;
 

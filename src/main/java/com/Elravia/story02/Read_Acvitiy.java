@@ -12,11 +12,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import story.app.common.ads.BannerAd;
 
-public class Read_Acvitiy extends j {
+public class Read_Acvitiy extends AppCompatActivity {
     public String storyText;
     public TextView storyView;
     public Button copyButton, shareButton;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.d.b.o;
 import d.d.b.w.i;
@@ -23,7 +23,7 @@ import story.app.common.ads.AdDbHelper;
  * Launch screen. It loads the stored ad configuration and requests fresh ad ids for this package.
  * After three seconds it moves on to Age_Activity whether or not that request has answered.
  */
-public class Splash_Activity extends j {
+public class Splash_Activity extends AppCompatActivity {
 
     public static final int REQUEST_CODE = 0;
 
