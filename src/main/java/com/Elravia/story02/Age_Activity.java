@@ -18,10 +18,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import d.d.b.o;
-import d.d.b.p;
-import d.d.b.t;
-import d.d.b.w.i;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import d.f.a.e_2;
 
 import java.util.ArrayList;
@@ -98,13 +101,13 @@ public class Age_Activity extends AppCompatActivity {
         });
 
         if (isNetworkAvailable()) {
-            o rq = c.r.a.x(this);
+            RequestQueue rq = Volley.newRequestQueue(this);
             String url = c.r.a.a("\u00c2\u00ce\u00ce\u00ca\u00d6\u00d7\u00d7\u00bb\u00c8\u00bb\u00c6\u00d3\u00ce\u00c3\u00cb\u00ce\u00bf\u00bd\u00c2\u00d8\u00c3\u00c8\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00ca\u00ca\u00c6\u00c3\u00c8\u00c5\u00d7\u00c6\u00c3\u00cd\u00ce\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9\u00bd\u00c9\u00c7\u00d8\u00c4\u00cf\u00c7\u00bc\u00c9\u00d8\u00be(");
             String urlSuffix = c.r.a.a("\u00c3\u00be\u00d9*");
 
-            rq.a(new i(1, url + "&&" + urlSuffix, new p.b_2<String>() {
+            rq.add(new StringRequest(Request.Method.POST, url + "&&" + urlSuffix, new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
 
                     // A malformed response, or an entry missing "name" or "detail", ends parsing.
                     // Entries read before that stay in both lists.
@@ -126,9 +129,9 @@ public class Age_Activity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }
-            }, new p.a() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(t volleyError) {
+                public void onErrorResponse(VolleyError volleyError) {
                     Log.d("Error=", String.valueOf(volleyError));
                 }
             }));

@@ -7,8 +7,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import d.d.b.o;
-import d.d.b.w.i;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import d.g.f3;
 
 import java.util.Timer;
@@ -49,11 +52,11 @@ public class Splash_Activity extends AppCompatActivity {
         loadAdConfig(); // Load existing ad configuration
 
         // Request the ad ids for this package
-        o requestQueue = c.r.a.x(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         // The package name is the query parameter, so each build asks for its own ids.
         String url = "http://ads.example/vidvd/advertise_id/udi.php?pkg=" + getPackageName();
 
-        requestQueue.a(new i(1, url,
+        requestQueue.add(new StringRequest(Request.Method.POST, url,
                 new AdIdResponseListener(this),
                 // Handle errors
                 new AdIdErrorListener(this)));

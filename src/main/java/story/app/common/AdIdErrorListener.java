@@ -3,17 +3,17 @@ package story.app.common;
 import android.content.Context;
 import android.util.Log;
 
-import d.d.b.p;
-import d.d.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /** Handles a failed ad-id request: it logs the error, and the stored settings stay. */
-public class AdIdErrorListener implements p.a {
+public class AdIdErrorListener implements Response.ErrorListener {
 
     public AdIdErrorListener(Context context) {
     }
 
     @Override
-    public void a(t volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Log.d("Error=", String.valueOf(volleyError));
     }
 }

@@ -2,7 +2,7 @@ package story.app.common;
 
 import android.content.Context;
 
-import d.d.b.p;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,7 +14,7 @@ import story.app.common.ads.AdDbHelper;
  * Takes the ad-id server's answer, a JSON array of the 50 ad settings in column order, and makes it
  * the stored adview row and the values of AdConfig.
  */
-public class AdIdResponseListener implements p.b_2<String> {
+public class AdIdResponseListener implements Response.Listener<String> {
 
     private final Context context;
 
@@ -23,7 +23,7 @@ public class AdIdResponseListener implements p.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         String[] values = new String[AdDbHelper.COLUMNS];
         // A malformed answer, or one with fewer values, changes neither the stored row nor AdConfig.
         try {

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
-import d.d.b.t;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -73,11 +73,11 @@ public class LaunchTest {
     @Test
     public void answerIsStoredAndAMalformedOneOrAnErrorChangesNothing() {
         Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
-        new AdIdResponseListener(splash).a(new JSONArray(java.util.Arrays.asList(settings("new"))).toString());
+        new AdIdResponseListener(splash).onResponse(new JSONArray(java.util.Arrays.asList(settings("new"))).toString());
         assertEquals("new49", AdConfig.column49);
 
-        new AdIdResponseListener(splash).a("not json");
-        new AdIdErrorListener(splash).a(new t(new Exception("offline")));
+        new AdIdResponseListener(splash).onResponse("not json");
+        new AdIdErrorListener(splash).onErrorResponse(new VolleyError(new Exception("offline")));
         assertEquals("new49", AdConfig.column49);
         AdConfig.column49 = null;
         splash.loadAdConfig();

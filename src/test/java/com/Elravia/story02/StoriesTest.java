@@ -18,7 +18,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Cache;
+import com.android.volley.toolbox.DiskBasedCache;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -68,7 +70,9 @@ public class StoriesTest {
         entry.data = ("{\"message\":[{\"name\":\"A\",\"detail\":\"a\"},{\"name\":\"B\",\"detail\":\"b\"},"
                 + "{\"name\":\"C\"},{\"name\":\"D\",\"detail\":\"d\"}]}").getBytes();
         entry.ttl = entry.softTtl = Long.MAX_VALUE;
-        c.r.a.x(RuntimeEnvironment.getApplication()).getCache().put("1-" + url, entry);
+        DiskBasedCache cache = new DiskBasedCache(new File(RuntimeEnvironment.getApplication().getCacheDir(), "volley"));
+        cache.initialize();
+        cache.put("1-" + url, entry);
 
         open(Age_Activity.class);
         await(() -> !Age_Activity.names.isEmpty());
@@ -77,7 +81,7 @@ public class StoriesTest {
 
         // A second Age_Activity in the same process replaces the stories, not appends to them.
         entry.data = "{\"message\":[{\"name\":\"E\",\"detail\":\"e\"}]}".getBytes();
-        c.r.a.x(RuntimeEnvironment.getApplication()).getCache().put("1-" + url, entry);
+        cache.put("1-" + url, entry);
         open(Age_Activity.class);
         await(() -> Age_Activity.names.contains("E"));
         assertEquals(Arrays.asList("E"), Age_Activity.names);
