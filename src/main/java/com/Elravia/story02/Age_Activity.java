@@ -66,8 +66,8 @@ public class Age_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_number);
 
-        nextButton = (Button) findViewById(R.id.next);
-        RelativeLayout bannerAdContainer = (RelativeLayout) findViewById(R.id.adMobView11);
+        nextButton = findViewById(R.id.next);
+        RelativeLayout bannerAdContainer = findViewById(R.id.adMobView11);
         BannerAd bannerAd = new BannerAd(this, bannerAdContainer);
         bannerAd.load();
         adHelper = new AdHelper(this);

@@ -33,7 +33,7 @@ public class List_Activity extends AppCompatActivity {
         // empty and nothing is listed.
         recyclerView.setAdapter(new StoryAdapter(this, Age_Activity.names, Age_Activity.details));
 
-        backArrow = (ImageView) findViewById(R.id.arrow);
+        backArrow = findViewById(R.id.arrow);
         backArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -37,8 +37,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
-        startButton = (Button) findViewById(R.id.bytn);
-        RelativeLayout bannerAdContainer = (RelativeLayout) findViewById(R.id.adMobView11);
+        startButton = findViewById(R.id.bytn);
+        RelativeLayout bannerAdContainer = findViewById(R.id.adMobView11);
         BannerAd bannerAd = new BannerAd(this, bannerAdContainer);
         bannerAd.load();
         adHelper = new AdHelper(this);

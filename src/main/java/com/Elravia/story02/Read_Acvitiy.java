@@ -30,7 +30,7 @@ public class Read_Acvitiy extends AppCompatActivity {
         // The "Story" extra must be supplied by whoever starts this screen. If it is absent, the
         // text view stays empty.
         storyText = getIntent().getStringExtra("Story");
-        storyView = (TextView) findViewById(R.id.txt_Story);
+        storyView = findViewById(R.id.txt_Story);
         storyView.setText(storyText);
         backArrow = findViewById(R.id.arrow);
         backArrow.setOnClickListener(new View.OnClickListener() {
@@ -40,12 +40,12 @@ public class Read_Acvitiy extends AppCompatActivity {
             }
         });
 
-        RelativeLayout bannerAdContainer = (RelativeLayout) findViewById(R.id.adMobView11);
+        RelativeLayout bannerAdContainer = findViewById(R.id.adMobView11);
         BannerAd bannerAd = new BannerAd(this, bannerAdContainer);
         bannerAd.load();
 
-        copyButton = (Button) findViewById(R.id.copy);
-        shareButton = (Button) findViewById(R.id.Share);
+        copyButton = findViewById(R.id.copy);
+        shareButton = findViewById(R.id.Share);
         copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

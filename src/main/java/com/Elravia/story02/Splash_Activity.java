@@ -38,10 +38,8 @@ public class Splash_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
 
-        f3.r logLevel = f3.r.VERBOSE;
-        f3.r logLevelVisual = f3.r.NONE;
-        f3.g = logLevel;
-        f3.f_3 = logLevelVisual;
+        f3.g = f3.r.VERBOSE;
+        f3.f_3 = f3.r.NONE;
         f3.A(this);
         f3.P("YOUR_APP_ID");
 
